@@ -141,8 +141,7 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 		Context context = getApplicationContext();
 		ActionBar actionBar = getActionBar();
 
-		// The resource id is passed as a color value here, not resolved through getResources().
-		actionBar.setBackgroundDrawable(new ColorDrawable(R.drawable.actionbar_bg));
+		actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_bg));
 		actionBar.setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
 		loadInterstitialAd();
@@ -213,8 +212,8 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 			   getActionBar().setDisplayHomeAsUpEnabled(true);
 			   getActionBar().setHomeButtonEnabled(true);
 
-			   // Both buttons relaunch the app's launch activity with CLEAR_TOP. "OK" first opens
-			   // the wireless settings screen.
+			   // Both buttons relaunch the app's launch activity with CLEAR_TOP. "OK" then opens the
+			   // wireless settings screen on top, so the relaunch does not close it.
 			   if(!isNetworkAvailable(context))
 			 {
 				   AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -224,12 +223,12 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 					       .setPositiveButton("OK, Akan Saya Hidupkan", new DialogInterface.OnClickListener() {
 					           public void onClick(DialogInterface dialog, int id) {
 					        	   Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-					        	   startActivity(intent);
 					        	   //restart program
 					        	   Intent i = getBaseContext().getPackageManager()
 						    	             .getLaunchIntentForPackage( getBaseContext().getPackageName() );
 				    	    	   i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						    	   startActivity(i);
+					        	   startActivity(intent);
 					           }
 					       })
 					       .setNegativeButton("Reload", new DialogInterface.OnClickListener() {
@@ -640,6 +639,9 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 			@Override
 	        protected String doInBackground(String... params)
 	        {
+	            // WebView may only be touched on the main thread, so the page is loaded there.
+	            runOnUiThread(new Runnable() {
+	            	public void run() {
 	            try
 	            {
 	            	Context context = getApplicationContext();
@@ -658,7 +660,11 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 	            		screen.loadData( htmlText + "<center>Jaringan tidak tersedia, silahkan mencoba kembali...<center>",
 	            				"text/html", "utf-8" );
 	            	}
-	            } catch ( Exception e ){}
+	            } catch ( Exception e ){
+	            	Log.e("GetContent", "Error in loading page: " + e.toString());
+	            }
+	            	}
+	            });
 	            // No result is used; onPostExecute only closes the progress dialog.
 	            return null;
 	        }

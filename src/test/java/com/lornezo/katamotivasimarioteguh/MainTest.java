@@ -117,6 +117,15 @@ public class MainTest {
 		click(R.id.button2);
 		assertEquals("687/687", counter());
 		assertEquals(main.htmlText + "687", page());
+		Thread[] loader = new Thread[1];
+		main.screen = new WebView(main) {
+			@Override
+			public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String history) {
+				loader[0] = Thread.currentThread();
+			}
+		};
+		click(R.id.button1);
+		assertSame(Thread.currentThread(), loader[0]);
 	}
 
 	@Test
@@ -259,7 +268,7 @@ public class MainTest {
 		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
 	}
 
-	/** Takes the latest started activity: the relaunch comes last. */
+	/** Takes the latest started activity. */
 	void assertRelaunched() {
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(Main.class.getName(), intent.getComponent().getClassName());
@@ -269,8 +278,8 @@ public class MainTest {
 	@Test
 	public void offlineDialogOpensSettingsAndRelaunches() {
 		press(startOffline(), DialogInterface.BUTTON_POSITIVE);
-		assertRelaunched();
 		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+		assertRelaunched();
 	}
 
 	@Test
