@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.widget.DrawerLayout;
 import android.text.ClipboardManager;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -38,7 +39,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 @SuppressLint("NewApi")
-public class Main<DrawerLayout> extends Activity implements View.OnClickListener{
+public class Main extends Activity implements View.OnClickListener{
 
 	Button next;
 	Button previous;
@@ -200,7 +201,7 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 			   // between the sliding drawer and the action bar app icon
 			   mDrawerToggle = new ActionBarDrawerToggle(
 			          this,          /* host Activity */
-			                  (android.support.v4.widget.DrawerLayout) mDrawerLayout,         /* DrawerLayout object */
+			                  mDrawerLayout,         /* DrawerLayout object */
 			                  R.drawable.ic_drawer,           /* nav drawer image to replace 'Up' caret */
 			                  R.string.drawer_open,       /* "open drawer" description for accessibility */
 			                  R.string.drawer_close  /* "close drawer" description for accessibility */
@@ -208,7 +209,7 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 			   };
 
 
-			   ((android.support.v4.widget.DrawerLayout) mDrawerLayout).setDrawerListener(mDrawerToggle);
+			   mDrawerLayout.setDrawerListener(mDrawerToggle);
 			   getActionBar().setDisplayHomeAsUpEnabled(true);
 			   getActionBar().setHomeButtonEnabled(true);
 
@@ -326,7 +327,7 @@ public class Main<DrawerLayout> extends Activity implements View.OnClickListener
 	      @Override
 	      public void onItemClick(AdapterView parent, View view, int position, long id) {
 	         selectItem(position);
-	         ((android.support.v4.widget.DrawerLayout) mDrawerLayout).closeDrawers();
+	         mDrawerLayout.closeDrawers();
 	      }
 	   }
 
