@@ -49,11 +49,11 @@ public class Main extends Activity implements View.OnClickListener{
 	TextView akhir;
 	TextView konten;
 	String paket = "https://play.google.com/store/apps/details?id=com.lornezo.katamotivasimarioteguh";
-	String[] countires;
+	String[] pages;
 	String[] isian;
 	int i = 0;
 	/**
-	 * Index into countires of the page on screen. -1 means the title screen is still showing.
+	 * Index into pages of the page on screen. -1 means the title screen is still showing.
 	 * Otherwise it ranges 0..end-1, and the counter shows actual+1.
 	 */
 	int actual = -1;
@@ -267,9 +267,9 @@ public class Main extends Activity implements View.OnClickListener{
 		previous.setOnClickListener(this);
 
 		//MEMBACA FILE ARRAY
-		countires = getResources().getStringArray(R.array.country);
+		pages = getResources().getStringArray(R.array.country);
 		isian = getResources().getStringArray(R.array.isi);
-		for ( String string : countires ) {
+		for ( String string : pages ) {
 				Log.i( "--: VALUE :--", "string = " + string );
 		}
 		for ( String string : isian ) {
@@ -479,7 +479,7 @@ public class Main extends Activity implements View.OnClickListener{
 						// shows "5". Values below 0 or above end are refused.
 						if(ambil == 0)
 					  {
-							String isi = countires[ambil];
+							String isi = pages[ambil];
 				  		actual = ambil;
 							new GetContent().execute();
 				  		awal.setText(Integer.toString(ambil+1));
@@ -496,8 +496,8 @@ public class Main extends Activity implements View.OnClickListener{
 							}
 				  else {
 					  // ambil is in 1..end here, so ambil-1 stays within 0..end-1 and indexes
-					  // countires.
-					  String isi = countires[ambil-1];
+					  // pages.
+					  String isi = pages[ambil-1];
 					  actual = ambil-1;
 					  new GetContent().execute();
 					  awal.setText(m_Text);
@@ -648,7 +648,7 @@ public class Main extends Activity implements View.OnClickListener{
 	            	Context context = getApplicationContext();
 	            	if( isNetworkAvailable( context ) )
 	            	{
-	            		String isi = countires[actual];
+	            		String isi = pages[actual];
 
 	            		// Resets the scroll position so each new page starts at the top.
 	            		screen.setScrollY(0);
