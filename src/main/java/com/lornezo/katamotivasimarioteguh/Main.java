@@ -409,8 +409,7 @@ public class Main extends Activity implements View.OnClickListener{
 		   // On the title screen the first entry of isian is shared. Otherwise the entry at
 		   // actual+1 is used, so isian must hold at least end+1 items.
 		   if(actual==-1){
-			   int cubit = 0;
-			   String msg = isian[cubit];
+			   String msg = isian[0];
 			   Intent sendIntent = new Intent();
 			   sendIntent.setAction(Intent.ACTION_SEND);
 			   sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
@@ -432,8 +431,7 @@ public class Main extends Activity implements View.OnClickListener{
 		  ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		  // Same indexing as bagikan(): index 0 on the title screen, actual+1 otherwise.
 		  if(actual==-1){
-			  int cubit = 0;
-			  clipboard.setText(isian[cubit]);
+			  clipboard.setText(isian[0]);
 		  }
 		  else{
 			  clipboard.setText(isian[actual+1]);
@@ -451,7 +449,6 @@ public class Main extends Activity implements View.OnClickListener{
 			input.setInputType(InputType.TYPE_CLASS_PHONE);
 			builder.setView(input);
 			input.setHint("Jangan Kosong ...");
-			 input.getText().toString();
 			builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 			    @Override
@@ -479,7 +476,6 @@ public class Main extends Activity implements View.OnClickListener{
 						// shows "5". Values below 0 or above end are refused.
 						if(ambil == 0)
 					  {
-							String isi = pages[ambil];
 				  		actual = ambil;
 							new GetContent().execute();
 				  		awal.setText(Integer.toString(ambil+1));
@@ -497,7 +493,6 @@ public class Main extends Activity implements View.OnClickListener{
 				  else {
 					  // ambil is in 1..end here, so ambil-1 stays within 0..end-1 and indexes
 					  // pages.
-					  String isi = pages[ambil-1];
 					  actual = ambil-1;
 					  new GetContent().execute();
 					  awal.setText(m_Text);
