@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -261,8 +262,8 @@ public class Main extends Activity implements View.OnClickListener{
 		screen = (WebView) findViewById(R.id.webView1);
 		screen.getSettings().setJavaScriptEnabled(true);  //harus
 		screen.loadData("<center><span style='color:#FFFFFF;'><br /><br /><h2>Kata Motivasi Mario Teguh</h2><br /><b>ExampleBooks Dev 2016 </b></center>", "text/html", "utf-8");
-		// A color value of 0 is fully transparent, so the layout background shows behind the text.
-		screen.setBackgroundColor(0);
+		// Transparent, so the layout background shows behind the text.
+		screen.setBackgroundColor(Color.TRANSPARENT);
 		next.setOnClickListener(this);
 		previous.setOnClickListener(this);
 
